@@ -11,7 +11,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 // A blank ad view: put on screen it is shown; a click on it closes it.
 public class VivoNativeExpressView extends FrameLayout {
     private final UnifiedVivoNativeExpressAdListener listener;
-    private MediaListener mediaListener;
 
     VivoNativeExpressView(Context context, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
@@ -25,8 +24,8 @@ public class VivoNativeExpressView extends FrameLayout {
         StandIn.post(() -> listener.onAdShow(this));
     }
 
+    // a blank ad has no video, so its media listener is never called
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
