@@ -194,7 +194,7 @@ public class Ad_Native_Interst implements Ad_Interface{
         ad.loadAd();
     }
 
-    private void diap_NativeAD(VivoNativeExpressView ad_data) {
+    private void display_native_ad(VivoNativeExpressView ad_data) {
         if (ad_data == null) {
             return;
         }
@@ -253,7 +253,7 @@ public class Ad_Native_Interst implements Ad_Interface{
             load_native_interst( app);
         }
         else {
-            diap_NativeAD( ad_data);
+            display_native_ad( ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             ad_data = null;
             load_native_interst( app);
