@@ -84,7 +84,7 @@ public class Ad_RewardVideo implements Ad_Interface{
     private void showVivoVideo(AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
         mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(),new VideoAdListener() {
-            boolean is_revard_verify = false;
+            boolean is_reward_verified = false;
             @Override
             public void onFrequency() {
 
@@ -97,7 +97,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onNetError(final String error) {
                 Log.e("test", "video onNetError " + error);
 
-                if (!is_revard_verify) {
+                if (!is_reward_verified) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -115,7 +115,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             }
             @Override
             public void onRewardVerify() {
-                is_revard_verify = true;
+                is_reward_verified = true;
                 AppActivity.callJs_video_end(true);
             }
             @Override
@@ -126,7 +126,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onVideoError(final String error) {
                 Log.e("test", "video onVideoError " + error);
 
-                if (!is_revard_verify) {
+                if (!is_reward_verified) {
                     AppActivity.callJs_video_end(false);
 
                 }
@@ -135,7 +135,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onVideoClose(int closeType) {
                 Log.e("test", "video onVideoClose " + closeType);
 
-                if (!is_revard_verify) {
+                if (!is_reward_verified) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -149,7 +149,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if (!is_revard_verify) {
+                if (!is_reward_verified) {
                     AppActivity.callJs_video_end(false);
                 }
             }

@@ -9,7 +9,7 @@ import com.vivo.mobilead.model.VivoAdError;
 
 public class Ad_interst implements Ad_Interface{
     private static final String TAG = "qrj";
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
 
     static Ad_interst _interface = null;
     Runnable _close_event;
@@ -86,12 +86,12 @@ public class Ad_interst implements Ad_Interface{
 
     private void showVivoInstAD( AppActivity activity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
 
             @Override
             public void onAdReady() {
                 //广告加载成功，直接展示
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class Ad_interst implements Ad_Interface{
             }
         });
 
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         state = STATE_LOADING;
     }
 }
