@@ -45,7 +45,7 @@ public class Ad_Native_Interst implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_Native_Interst.this.show_native( activity);
+                show_native( activity);
             }
         });
 
@@ -57,7 +57,7 @@ public class Ad_Native_Interst implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_Native_Interst.this.close_native( activity);
+                close_native( activity);
             }
         });
     }

@@ -47,7 +47,7 @@ public class Ad_Native_icon implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_Native_icon.this.showNativeIcon( activity);
+                showNativeIcon( activity);
             }
         });
 
@@ -59,7 +59,7 @@ public class Ad_Native_icon implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_Native_icon.this.hideNativeIcon();
+                hideNativeIcon();
             }
         });
     }

@@ -34,7 +34,7 @@ public class Ad_RewardVideo implements Ad_Interface{
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_RewardVideo.this.showVivoVideo(app);
+                showVivoVideo(app);
             }
         });
 

@@ -41,7 +41,7 @@ public class Ad_banner implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_banner.this.show_banner();
+                show_banner();
             }
         });
 
@@ -53,7 +53,7 @@ public class Ad_banner implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_banner.this.close_banner();
+                close_banner();
             }
         });
 

@@ -36,7 +36,7 @@ public class Ad_interst implements Ad_Interface{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ad_interst.this.showVivoInstAD( activity);
+                showVivoInstAD( activity);
             }
         });
 
