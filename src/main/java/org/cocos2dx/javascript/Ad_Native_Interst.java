@@ -74,7 +74,7 @@ public class Ad_Native_Interst implements Ad_Interface{
 
     private void do_fail_event()
     {
-        Log.v("qrj","do_fail_event!!!");
+        Log.v(TAG,"do_fail_event!!!");
         if (_fail_event != null) {
             _fail_event.run();
             _fail_event = null;
@@ -89,7 +89,7 @@ public class Ad_Native_Interst implements Ad_Interface{
 
     private void do_close_event()
     {
-        Log.v("qrj","do_close_event!!!");
+        Log.v(TAG,"do_close_event!!!");
         if (_close_event != null) {
             _close_event.run();
             _close_event = null;
